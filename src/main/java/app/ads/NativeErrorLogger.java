@@ -1,0 +1,14 @@
+package app.ads;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Prints native config request failures. Nothing else happens on error.
+ */
+public final class NativeErrorLogger implements Response.ErrorListener {
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        volleyError.printStackTrace();
+    }
+}

@@ -1,0 +1,53 @@
+package com.telvotor.riders;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.c.j;
+
+import c.d.a.t;
+import c.d.a.x;
+
+import app.ads.ui.AdHelper;
+
+import com.ytube.youtubers.R;
+
+/**
+ * Shows one guide entry built from the "title", "paragraph" and "image" extras.
+ */
+public class Content extends j {
+
+    public ImageView figure;
+    public TextView heading, paragraph;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.content);
+
+        heading = (TextView)findViewById(R.id.guide_heading);
+        paragraph = (TextView)findViewById(R.id.guide_paragraph);
+        figure = (ImageView)findViewById(R.id.guide_figure);
+
+        heading.setText(getIntent().getStringExtra("title"));
+        paragraph.setText(getIntent().getStringExtra("paragraph"));
+
+        // An empty image extra means no picture, so a local placeholder is shown and nothing is
+        // loaded.
+        if(getIntent().getStringExtra("image").equals("") ){
+            figure.setImageResource(R.drawable.no_card_img);
+        }
+        else{
+            // Any non-empty value is passed to the loader as the image source.
+            x imageRequest = t.d().e(getIntent().getStringExtra("image"));
+            imageRequest.c_4 = R.drawable.groundback;
+            imageRequest.a(figure, null);
+        }
+
+        FrameLayout ad1 = (FrameLayout) findViewById(R.id.native_container_content);
+
+        AdHelper.loadPilotBannerConfig(Content.this, ad1);
+    }
+}

@@ -1,0 +1,42 @@
+package com.telvotor.riders;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+
+import b.b.c.j;
+
+import app.ads.ui.AdHelper;
+
+import com.ytube.youtubers.R;
+
+public class Next extends j {
+
+    public CardView nextCard;
+
+    @Override
+    public void onCreate(Bundle s) {
+        super.onCreate(s);
+        setContentView(R.layout.next);
+
+        FrameLayout f = (FrameLayout) findViewById(R.id.native_container_start);
+        AdHelper.loadPilotBannerConfig(Next.this, f);
+
+        FrameLayout f2 = (FrameLayout) findViewById(R.id.banner_container_start);
+        AdHelper.loadPilotBanner(Next.this, f2, "banner");
+
+
+        nextCard = (CardView) findViewById(R.id.next);
+        nextCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // List opens through the "rewarded" flow, not by a direct startActivity.
+                AdHelper.fetchPilotAndLaunch(Next.this, new Intent(Next.this, List.class), "rewarded");
+            }
+        });
+    }
+
+}
