@@ -27,10 +27,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.h.z0;
-import b.h.j.q;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.ViewCompat;
 
-import c.a.b.x.g;
+import com.android.volley.toolbox.JsonObjectRequest;
+import app.network.RequestQueueSingleton;
 
 import app.ads.UnityAdsListener;
 import app.ads.YandexNativeAdListener;
@@ -65,13 +68,12 @@ import com.yandex.mobile.ads.nativeads.NativeAdLoader;
 import com.yandex.mobile.ads.nativeads.NativeAdRequestConfiguration;
 import com.yandex.mobile.ads.nativeads.template.NativeBannerView;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
-import com.telvotor.riders.Banners$6;
-import com.telvotor.riders.Inters$4;
+import com.telvotor.riders.BannerListener;
+import com.telvotor.riders.InterstitialListener;
 
-import e.r;
+import okhttp3.HttpUrl;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public final class AdHelper {
 
@@ -115,9 +117,9 @@ public final class AdHelper {
         animatorSet.playTogether(list);
     }
 
-    public static String requestPath(r url) {
-        String path = url.e();
-        String query = url.g();
+    public static String requestPath(HttpUrl url) {
+        String path = url.encodedPath();
+        String query = url.encodedQuery();
         // '?' is appended only for a non-null query. A non-null empty query still yields a
         // trailing '?', such as "/a?".
         if (query == null) {
@@ -186,7 +188,7 @@ public final class AdHelper {
             // The walk stops at the first parent that is not a View, so a detached view gets a
             // total of 0.
             while (parent instanceof View) {
-                parentElevation += q.l((View) parent);
+                parentElevation += ViewCompat.getElevation((View) parent);
                 parent = parent.getParent();
             }
             MaterialShapeDrawable.MaterialShapeDrawableState materialShapeDrawableState = materialShapeDrawable.drawableState;
@@ -235,7 +237,7 @@ public final class AdHelper {
         layout.removeAllViews();
         layout.addView(bannerAdView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        bannerAdView.setBannerAdEventListener(new Banners$6());
+        bannerAdView.setBannerAdEventListener(new BannerListener());
         bannerAdView.loadAd(adRequest);
     }
 
@@ -273,7 +275,7 @@ public final class AdHelper {
         AdRequest adRequest = new AdRequest.Builder().build();
         // The dialog and intent go only to the listener. This method itself neither dismisses the
         // dialog nor launches the intent.
-        interstitialAd.setInterstitialAdEventListener(new Inters$4(context, intent, progressDialog));
+        interstitialAd.setInterstitialAdEventListener(new InterstitialListener(context, intent, progressDialog));
         interstitialAd.loadAd(adRequest);
     }
 
@@ -292,8 +294,8 @@ public final class AdHelper {
     public static void loadPilotBanner(Activity context, final FrameLayout layout, final String adUnitId) {
         // All three config fetches use the same URL and differ only in their success and error
         // handlers, so a URL change must be made in all three.
-        g jsonObjectRequest = new g(0, "https://ads-config.example/apps/sample.app/pilot.json", null, new BannerLoader(context,layout,adUnitId), new BannerErrorLogger());
-        b.s.a_2.g(context).a(jsonObjectRequest);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, "https://ads-config.example/apps/sample.app/pilot.json", null, new BannerLoader(context,layout,adUnitId), new BannerErrorLogger());
+        RequestQueueSingleton.getInstance(context).addToRequestQueue(jsonObjectRequest);
     }
 
     // Shows a blocking progress dialog while the remote ad config is fetched.
@@ -305,13 +307,13 @@ public final class AdHelper {
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
-        g jsonObjectRequest = new g(0, "https://ads-config.example/apps/sample.app/pilot.json", null, new InterstitialLoader(context, progressDialog, intent, adUnitId), new ConfigErrorLogger());
-        b.s.a_2.g(context).a(jsonObjectRequest);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, "https://ads-config.example/apps/sample.app/pilot.json", null, new InterstitialLoader(context, progressDialog, intent, adUnitId), new ConfigErrorLogger());
+        RequestQueueSingleton.getInstance(context).addToRequestQueue(jsonObjectRequest);
     }
 
     public static void loadPilotBannerConfig(Context context, FrameLayout layout) {
-        g jsonObjectRequest = new g(0, "https://ads-config.example/apps/sample.app/pilot.json", null, new NativeAdResponseHandler(context, layout), new NativeErrorLogger());
-        b.s.a_2.g(context).a(jsonObjectRequest);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, "https://ads-config.example/apps/sample.app/pilot.json", null, new NativeAdResponseHandler(context, layout), new NativeErrorLogger());
+        RequestQueueSingleton.getInstance(context).addToRequestQueue(jsonObjectRequest);
     }
 
     public static Animator createCircularReveal(CircularRevealWidget circularRevealWidget, float centerX, float centerY, float endRadius) {
@@ -363,7 +365,7 @@ public final class AdHelper {
         // An id of 0 means the value was given inline. When there is no id, or the lookup by id
         // returns null, the TypedArray parses the value itself.
         if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
-            ColorStateList colorStateList = b.b.d.a.a_2.a(context, resourceId);
+            ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
             if (colorStateList != null) {
                 return colorStateList;
             }
@@ -371,21 +373,21 @@ public final class AdHelper {
         return typedArray.getColorStateList(index);
     }
 
-    public static ColorStateList getColorStateList(Context context, z0 attributes, int index) {
+    public static ColorStateList getColorStateList(Context context, TintTypedArray attributes, int index) {
         int resourceId;
-        if (attributes.b_4.hasValue(index) && (resourceId = attributes.b_4.getResourceId(index, 0)) != 0) {
-            ColorStateList colorStateList = b.b.d.a.a_2.a(context, resourceId);
+        if (attributes.getWrappedTypeArray().hasValue(index) && (resourceId = attributes.getWrappedTypeArray().getResourceId(index, 0)) != 0) {
+            ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
             if (colorStateList != null) {
                 return colorStateList;
             }
         }
-        return attributes.c(index);
+        return attributes.getColorStateList(index);
     }
 
     public static Drawable getDrawable(Context context, TypedArray typedArray, int index) {
         int resourceId;
         if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
-            Drawable drawable = b.b.d.a.a_2.b(context, resourceId);
+            Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
             if (drawable != null) {
                 return drawable;
             }
@@ -425,7 +427,6 @@ public final class AdHelper {
     }
 
     public static boolean isRtl(View view) {
-        AtomicInteger atomicInteger = q.a;
         // 1 is View.LAYOUT_DIRECTION_RTL.
         return view.getLayoutDirection() == 1;
     }
@@ -434,7 +435,7 @@ public final class AdHelper {
     public static int blendOverlay(int backgroundColor, int overlayColor, float overlayAlpha) {
         // The scaled alpha is rounded. For example, an overlay alpha of 255 with overlayAlpha 0.5
         // gives 127.5, which rounds to 128.
-        return b.h.d.a_2.a(b.h.d.a_2.c(overlayColor, Math.round(((float) Color.alpha(overlayColor)) * overlayAlpha)), backgroundColor);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(((float) Color.alpha(overlayColor)) * overlayAlpha)), backgroundColor);
     }
 
     // Maps a tint mode attribute value to its PorterDuff mode.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.ExitClickListener;
 import app.ads.RateAppClickListener;
@@ -14,7 +14,7 @@ import app.ads.ui.AdHelper;
 
 import com.ytube.youtubers.R;
 
-public class Close extends j{
+public class Close extends AppCompatActivity{
 
     /**
      * Back press opens an exit dialog rather than finishing. Exit, rate and home each get a

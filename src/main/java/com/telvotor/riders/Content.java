@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.a.t;
-import c.d.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.ads.ui.AdHelper;
 
@@ -17,7 +17,7 @@ import com.ytube.youtubers.R;
 /**
  * Shows one guide entry built from the "title", "paragraph" and "image" extras.
  */
-public class Content extends j {
+public class Content extends AppCompatActivity {
 
     public ImageView figure;
     public TextView heading, paragraph;
@@ -41,9 +41,9 @@ public class Content extends j {
         }
         else{
             // Any non-empty value is passed to the loader as the image source.
-            x imageRequest = t.d().e(getIntent().getStringExtra("image"));
-            imageRequest.c_4 = R.drawable.groundback;
-            imageRequest.a(figure, null);
+            RequestCreator imageRequest = Picasso.get().load(getIntent().getStringExtra("image"));
+            imageRequest.placeholder(R.drawable.groundback);
+            imageRequest.into(figure, null);
         }
 
         FrameLayout ad1 = (FrameLayout) findViewById(R.id.native_container_content);

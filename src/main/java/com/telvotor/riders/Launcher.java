@@ -8,10 +8,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.x.g;
-import c.a.b.x.k;
+import com.android.volley.toolbox.JsonObjectRequest;
+import app.network.RequestQueueSingleton;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import app.ads.LauncherClickListener;
 import app.ads.SdkInitializer;
@@ -30,10 +33,10 @@ import java.util.Map;
  * Entry screen. Back is disabled, so the user leaves only through the config flow or the retry
  * view.
  */
-public class Launcher extends j {
+public class Launcher extends AppCompatActivity {
 
     /**
-     * Static so the anonymous request's h() can read it. It is set in onCreate before fetchConfig
+     * Static so the anonymous request's getParams() can read it. It is set in onCreate before fetchConfig
      * runs.
      */
     public static String packageName;
@@ -53,12 +56,12 @@ public class Launcher extends j {
 
         // pilot.json is requested here for SdkInitializer, and again in fetchConfig after the post
         // succeeds, where VersionCheckHandler moves on to Main.
-        g req = new g(0,
+        JsonObjectRequest req = new JsonObjectRequest(0,
                 "https://server.example/apps/com.ytube.youtubers/pilot.json",
                 null,
                 new SdkInitializer(Launcher.this),
                 new InterstitialErrorLogger());
-        b.s.a_2.g(Launcher.this).a(req);
+        RequestQueueSingleton.getInstance(Launcher.this).addToRequestQueue(req);
 
         fetchConfig();
 
@@ -79,26 +82,26 @@ public class Launcher extends j {
         retryView.setVisibility(View.GONE);
         loadingView.setVisibility(View.VISIBLE);
 
-        k pilotRequest = new k(1, "https://server.example", new c.a.b.q.b_2() {
+        StringRequest pilotRequest = new StringRequest(1, "https://server.example", new Response.Listener<String>() {
             @Override
-            public void a(Object response) {
+            public void onResponse(String response) {
 
                 // Any exception while building or queuing the follow-up request is ignored, and
                 // the loading view stays up.
                 try {
-                    g versionRequest = new g(0,
+                    JsonObjectRequest versionRequest = new JsonObjectRequest(0,
                             "https://server.example/apps/com.ytube.youtubers/pilot.json",
                             null,
                             new VersionCheckHandler(Launcher.this, new Intent(Launcher.this, Main.class)),
                             new VersionCheckErrorListener());
-                    b.s.a_2.g(Launcher.this).a(versionRequest);
+                    RequestQueueSingleton.getInstance(Launcher.this).addToRequestQueue(versionRequest);
 
                 } catch (Exception ex){}
 
             }
-        }, new c.a.b.q.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(c.a.b.u error) {
+            public void onErrorResponse(VolleyError error) {
                 retryView.setVisibility(View.VISIBLE);
                 loadingView.setVisibility(View.GONE);
             }
@@ -106,7 +109,7 @@ public class Launcher extends j {
         ) {
             // Posts the package id and a two-letter country code taken from the SIM, the network or the locale
             @Override
-            public Map<String, String> h() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("id", packageName);
 
@@ -131,7 +134,7 @@ public class Launcher extends j {
                     else {
                         try {
                             Class SystemPropertiesClass = Class.forName("android.os.SystemProperties");
-                            Method getMethod = SystemPropertiesClass.getMethod("get", String.class);
+                            java.lang.reflect.Method getMethod = SystemPropertiesClass.getMethod("get", String.class);
                             String mccmnc = (String) getMethod.invoke(SystemPropertiesClass, "ro.cdma.home.operator.numeric");
                             // The first three digits of the operator number are the mobile country
                             // code. For example, "310260" gives 310, which maps to US. Unlisted
@@ -218,7 +221,7 @@ public class Launcher extends j {
             }
         };
 
-        b.s.a_2.g(this).a(pilotRequest);
+        RequestQueueSingleton.getInstance(this).addToRequestQueue(pilotRequest);
     }
 
 }

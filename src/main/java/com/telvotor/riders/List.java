@@ -5,9 +5,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.x.g;
+import com.android.volley.toolbox.JsonObjectRequest;
+import app.network.RequestQueueSingleton;
 
 import app.ads.GuideItem;
 import app.ads.ManualListLoader;
@@ -18,7 +19,7 @@ import com.ytube.youtubers.R;
 
 import java.util.ArrayList;
 
-public class List extends j {
+public class List extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ArrayList<GuideItem> items;
@@ -32,12 +33,12 @@ public class List extends j {
         // items starts empty. ManualListLoader fills it from manual.json and binds it to
         // recyclerView, so the list stays blank until that request returns.
         items = new ArrayList<>();
-        g manualRequest = new g(0,
+        JsonObjectRequest manualRequest = new JsonObjectRequest(0,
                 "https://server.example/apps/com.ytube.youtubers/manual.json",
                 null,
                 new ManualListLoader(items, List.this, recyclerView),
                 new ManualErrorLogger());
-        b.s.a_2.g(List.this).a(manualRequest);
+        RequestQueueSingleton.getInstance(List.this).addToRequestQueue(manualRequest);
 
         FrameLayout ad1 = (FrameLayout) findViewById(R.id.banner_container_recycler);
         // This screen uses the "native_banner" key, unlike the "banner" slots elsewhere.

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.MainRateClickListener;
+import app.ads.RateAppClickListener;
 import app.ads.ui.AdHelper;
 
 import com.ytube.youtubers.R;
 
-public class Main extends j {
+public class Main extends AppCompatActivity {
 
     public CardView startCard, rateCard;
 
@@ -51,7 +51,7 @@ public class Main extends j {
             }
         });
 
-        rateCard.setOnClickListener(new MainRateClickListener(Main.this));
+        rateCard.setOnClickListener(new RateAppClickListener(Main.this));
 
     }
 }

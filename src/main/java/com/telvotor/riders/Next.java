@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.ui.AdHelper;
 
 import com.ytube.youtubers.R;
 
-public class Next extends j {
+public class Next extends AppCompatActivity {
 
     public CardView nextCard;
 

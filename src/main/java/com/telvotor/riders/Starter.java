@@ -7,15 +7,15 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.ContentClickListener;
-import app.ads.StarterRateClickListener;
+import app.ads.RateAppClickListener;
 import app.ads.ui.AdHelper;
 
 import com.ytube.youtubers.R;
 
-public class Starter extends j {
+public class Starter extends AppCompatActivity {
 
     public String title, imageUrl, paragraph;
     public CardView nextCard;
@@ -44,7 +44,7 @@ public class Starter extends j {
         AdHelper.loadPilotBannerConfig(Starter.this, adFrameLayout2);
 
        nextCard.setOnClickListener(new ContentClickListener(Starter.this));
-       starRateImage.setOnClickListener(new StarterRateClickListener(Starter.this));
+       starRateImage.setOnClickListener(new RateAppClickListener(Starter.this));
 
     }
 }

@@ -1,0 +1,7 @@
+package app.ads.ui.shape;
+
+/**
+ * Cut corners.
+ */
+public class CutCornerTreatment extends CornerTreatment {
+}

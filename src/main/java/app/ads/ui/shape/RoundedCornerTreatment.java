@@ -1,0 +1,7 @@
+package app.ads.ui.shape;
+
+/**
+ * Rounded corners.
+ */
+public class RoundedCornerTreatment extends CornerTreatment {
+}

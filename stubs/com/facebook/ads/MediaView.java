@@ -1,0 +1,18 @@
+// Plain stand-in for the Facebook Audience Network SDK, not the SDK: a plain coloured box.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class MediaView extends View {
+    public MediaView(Context context) {
+        this(context, null);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.rgb(24, 119, 242));
+    }
+}

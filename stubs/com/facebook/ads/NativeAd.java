@@ -1,0 +1,10 @@
+// Plain stand-in for the Facebook Audience Network SDK, not the SDK.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeAd extends NativeAdBase {
+    public NativeAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+}

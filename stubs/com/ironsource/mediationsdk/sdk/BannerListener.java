@@ -1,0 +1,18 @@
+// Plain stand-in for the ironSource SDK, not the SDK.
+package com.ironsource.mediationsdk.sdk;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+
+public interface BannerListener {
+    void onBannerAdLoaded();
+
+    void onBannerAdLoadFailed(IronSourceError error);
+
+    void onBannerAdClicked();
+
+    void onBannerAdScreenPresented();
+
+    void onBannerAdScreenDismissed();
+
+    void onBannerAdLeftApplication();
+}

@@ -1,0 +1,12 @@
+// Plain stand-in for the Start.io SDK, not the SDK.
+package com.startapp.sdk.ads.banner;
+
+import android.view.View;
+
+public interface BannerListener {
+    void onReceiveAd(View banner);
+
+    void onFailedToReceiveAd(View banner);
+
+    void onClick(View banner);
+}

@@ -1,0 +1,18 @@
+// Plain stand-in for the Yandex Mobile Ads SDK, not the SDK.
+package com.yandex.mobile.ads.interstitial;
+
+import com.yandex.mobile.ads.common.AdRequestError;
+
+public interface InterstitialAdEventListener {
+    void onAdLoaded();
+
+    void onAdFailedToLoad(AdRequestError adRequestError);
+
+    void onAdShown();
+
+    void onAdDismissed();
+
+    void onLeftApplication();
+
+    void onReturnedToApplication();
+}
