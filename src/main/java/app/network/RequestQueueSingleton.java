@@ -22,11 +22,15 @@ public final class RequestQueueSingleton {
         this.requestQueue = Volley.newRequestQueue(context, new HurlStack(new PilotServerRewriter()));
     }
 
-    /** A new application, as each test's, gets a new queue; the old one is stopped. */
+    /**
+     * A new application, as each test's, gets a new queue; the old one is stopped and its requests
+     * cancelled, so none of them is delivered to the new one.
+     */
     public static synchronized RequestQueueSingleton getInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app) {
             if (instance != null) {
+                instance.requestQueue.cancelAll(request -> true);
                 instance.requestQueue.stop();
             }
             instance = new RequestQueueSingleton(app);

@@ -1,0 +1,129 @@
+package com.telvotor.riders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.ironsource.mediationsdk.IronSource;
+import com.startapp.sdk.adsbase.StartAppSDK;
+import com.unity3d.ads.UnityAds;
+import com.yandex.mobile.ads.common.MobileAds;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTelephonyManager;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+
+import app.ads.SdkInitializer;
+import server.ConfigServer;
+
+public class LauncherTest extends AppTest {
+    private static final String PILOT = "server.example/apps/com.ytube.youtubers/pilot.json";
+
+    @Test
+    public void startsEverySdkWithTheConfigIdsAndOpensMain() throws Exception {
+        UnityAds.gameId = null;
+        StartAppSDK.appId = null;
+        IronSource.initializedUnits.clear();
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        assertEquals(Main.class.getName(), nextStarted(launcher).getComponent().getClassName());
+        waitUntil(() -> AudienceNetworkAds.initializedWith == launcher);
+        assertEquals("4000001", UnityAds.gameId);
+        assertEquals("200000001", StartAppSDK.appId);
+        assertEquals("85460dcd", IronSource.appKey);
+        assertEquals(Arrays.asList(IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER), IronSource.initializedUnits);
+        assertSame(launcher, MobileAds.initializedWith);
+
+        // An empty Start.io app id leaves Start.io alone.
+        StartAppSDK.appId = null;
+        JSONObject config = config(PILOT);
+        config.getJSONObject("startio").put("app_id", "");
+        new SdkInitializer(launcher).onResponse(config);
+        assertNull(StartAppSDK.appId);
+    }
+
+    @Test
+    @Config(qualifiers = "fr-rCA")
+    public void registrationPostsIdAndCountryFromSimNetworkOrLocale() {
+        ShadowTelephonyManager telephony = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class));
+        telephony.setSimCountryIso("DE");
+        telephony.setNetworkCountryIso("FR");
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        assertEquals("country=de&id=com.ytube.youtubers&", postedForm(launcher));
+
+        telephony.setSimCountryIso("");
+        assertEquals("country=fr&id=com.ytube.youtubers&", postedForm(launcher));
+
+        telephony.setNetworkCountryIso("");
+        assertEquals("country=ca&id=com.ytube.youtubers&", postedForm(launcher));
+
+        // A locale with no country falls back to "us".
+        RuntimeEnvironment.setQualifiers("fr");
+        launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        assertEquals("country=us&id=com.ytube.youtubers&", postedForm(launcher));
+    }
+
+    private static String postedForm(Launcher launcher) {
+        server.lastForm = null;
+        launcher.fetchConfig();
+        waitUntil(() -> server.lastForm != null);
+        return server.lastForm;
+    }
+
+    @Test
+    public void lockedConfigShowsNewVersionDialogWhoseButtonOpensTheLink() throws Exception {
+        Path root = Files.createTempDirectory("locked");
+        Path pilot = root.resolve(PILOT);
+        Files.createDirectories(pilot.getParent());
+        JSONObject config = config(PILOT);
+        config.getJSONObject("locker").put("is_locked", true);
+        Files.write(pilot, config.toString().getBytes());
+        ConfigServer locked = new ConfigServer(root, 0);
+        System.setProperty("pilot.server", locked.url());
+        try {
+            Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("NEW VERSION", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idleFor(0);
+            Intent open = shadowOf(launcher).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, open.getAction());
+            assertEquals("https://server.example/download", open.getDataString());
+            assertNull(shadowOf(launcher).getNextStartedActivity());
+        } finally {
+            locked.stop();
+        }
+    }
+
+    @Test
+    public void failedRegistrationShowsRetryWhoseTapFetchesAgain() {
+        System.setProperty("pilot.server", "http://127.0.0.1:1");
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        waitUntil(() -> launcher.retryView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, launcher.loadingView.getVisibility());
+
+        System.setProperty("pilot.server", server.url());
+        launcher.retryView.performClick();
+        assertTrue(launcher.loadingView.getVisibility() == View.VISIBLE && launcher.retryView.getVisibility() == View.GONE);
+        assertEquals(Main.class.getName(), nextStarted(launcher).getComponent().getClassName());
+    }
+}
