@@ -20,10 +20,12 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ytube.youtubers.R;
@@ -100,12 +102,17 @@ public class AdHelperTest {
         // Half of alpha 255 rounds to 128: white over black at 128/255.
         assertEquals(Color.rgb(128, 128, 128), AdHelper.blendOverlay(Color.BLACK, Color.WHITE, 0.5f));
 
-        TypedArray attrs = activity.obtainStyledAttributes(Robolectric.buildAttributeSet()
+        AttributeSet set = Robolectric.buildAttributeSet()
                 .addAttribute(android.R.attr.textColor, "@android:color/white")
                 .addAttribute(android.R.attr.background, "@drawable/groundback")
-                .addAttribute(android.R.attr.tint, "#FF0000").build(), new int[]{android.R.attr.background, android.R.attr.textColor, android.R.attr.tint});
+                .addAttribute(android.R.attr.tint, "#FF0000").build();
+        int[] ids = {android.R.attr.background, android.R.attr.textColor, android.R.attr.tint};
+        TypedArray attrs = activity.obtainStyledAttributes(set, ids);
+        TintTypedArray tintAttrs = TintTypedArray.obtainStyledAttributes(activity, set, ids);
         assertEquals(Color.WHITE, AdHelper.getColorStateList(activity, attrs, 1).getDefaultColor());
         assertEquals(Color.RED, AdHelper.getColorStateList(activity, attrs, 2).getDefaultColor());
+        assertEquals(Color.WHITE, AdHelper.getColorStateList(activity, tintAttrs, 1).getDefaultColor());
+        assertEquals(Color.RED, AdHelper.getColorStateList(activity, tintAttrs, 2).getDefaultColor());
         assertEquals(R.drawable.groundback, shadowOf(AdHelper.getDrawable(activity, attrs, 0)).getCreatedFromResId());
     }
 

@@ -66,24 +66,24 @@ public class LauncherTest extends AppTest {
         ShadowTelephonyManager telephony = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class));
         telephony.setSimCountryIso("DE");
         telephony.setNetworkCountryIso("FR");
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        assertEquals("country=de&id=com.ytube.youtubers&", postedForm(launcher));
+        Launcher[] launcher = new Launcher[1];
+        assertEquals("country=de&id=com.ytube.youtubers&", postedForm(() -> launcher[0] = Robolectric.buildActivity(Launcher.class).setup().get()));
 
         telephony.setSimCountryIso("");
-        assertEquals("country=fr&id=com.ytube.youtubers&", postedForm(launcher));
+        assertEquals("country=fr&id=com.ytube.youtubers&", postedForm(() -> launcher[0].fetchConfig()));
 
         telephony.setNetworkCountryIso("");
-        assertEquals("country=ca&id=com.ytube.youtubers&", postedForm(launcher));
+        assertEquals("country=ca&id=com.ytube.youtubers&", postedForm(() -> launcher[0].fetchConfig()));
 
         // A locale with no country falls back to "us".
         RuntimeEnvironment.setQualifiers("fr");
-        launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        assertEquals("country=us&id=com.ytube.youtubers&", postedForm(launcher));
+        assertEquals("country=us&id=com.ytube.youtubers&", postedForm(() -> Robolectric.buildActivity(Launcher.class).setup()));
     }
 
-    private static String postedForm(Launcher launcher) {
+    /** Runs post and returns the form of the registration that it sends. */
+    private static String postedForm(Runnable post) {
         server.lastForm = null;
-        launcher.fetchConfig();
+        post.run();
         waitUntil(() -> server.lastForm != null);
         return server.lastForm;
     }
