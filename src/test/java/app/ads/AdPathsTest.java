@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.android.volley.Response;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.telvotor.riders.AppTest;
@@ -25,6 +26,8 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.function.Function;
 
 public class AdPathsTest extends AppTest {
     private Activity activity;
@@ -40,13 +43,18 @@ public class AdPathsTest extends AppTest {
         StartAppSDK.init(activity, "200000001", false);
     }
 
-    private FrameLayout loadBanner(String network, String type) throws Exception {
-        config.getJSONObject("network").put("banner", network);
+    /** Fills a slot that holds one old view through the handler that key names network to. */
+    private FrameLayout load(String key, String network, Function<FrameLayout, Response.Listener<JSONObject>> handler) throws Exception {
+        config.getJSONObject("network").put(key, network);
         FrameLayout container = new FrameLayout(activity);
         container.addView(new View(activity));
-        new BannerLoader(activity, container, type).onResponse(config);
+        handler.apply(container).onResponse(config);
         shadowOf(Looper.getMainLooper()).idle();
         return container;
+    }
+
+    private FrameLayout loadBanner(String network, String type) throws Exception {
+        return load("banner", network, container -> new BannerLoader(activity, container, type));
     }
 
     private static String lastText(FrameLayout container) {
@@ -81,12 +89,7 @@ public class AdPathsTest extends AppTest {
     }
 
     private FrameLayout loadNative(String network) throws Exception {
-        config.getJSONObject("network").put("native", network);
-        FrameLayout container = new FrameLayout(activity);
-        container.addView(new View(activity));
-        new NativeAdResponseHandler(activity, container).onResponse(config);
-        shadowOf(Looper.getMainLooper()).idle();
-        return container;
+        return load("native", network, container -> new NativeAdResponseHandler(activity, container));
     }
 
     @Test
