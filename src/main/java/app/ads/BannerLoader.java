@@ -37,12 +37,11 @@ public final class BannerLoader implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         JSONObject obj = response;
         try {
-            // All four ids are read before the switch, so a missing key aborts and nothing is
-            // shown.
-            String unityBanId = obj.getJSONObject("unity").getString("banner");
-            String facebookBanId = obj.getJSONObject("facebook").getString("banner");
-            String yandexBanId = obj.getJSONObject("yandex").getString("banner");
-            String facebookNativeId = obj.getJSONObject("facebook").getString("native_banner");
+            // All four ids are read before the switch; a missing id reads as empty.
+            String unityBanId = obj.getJSONObject("unity").optString("banner");
+            String facebookBanId = obj.getJSONObject("facebook").optString("banner");
+            String yandexBanId = obj.getJSONObject("yandex").optString("banner");
+            String facebookNativeId = obj.getJSONObject("facebook").optString("native_banner");
             switch (obj.getJSONObject("network").getString("banner")) {
                 case "unity":
                     AdHelper.loadUnityBanner(activity, container, unityBanId);

@@ -37,12 +37,12 @@ public final class InterstitialLoader implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         JSONObject obj = response;
         try {
-            // All four ids are read up front. Any missing key is only logged, and then neither
-            // progressDialog is dismissed nor intent started.
-            String unityId = obj.getJSONObject("unity").getString("interstitial");
-            String facebookId = obj.getJSONObject("facebook").getString("interstitial");
-            String yandexId = obj.getJSONObject("yandex").getString("interstitial");
-            String yandexRewardedId = obj.getJSONObject("yandex").getString("rewarded");
+            // All four ids are read up front. A missing id reads as empty; any other JSON error
+            // dismisses progressDialog and starts intent without an ad.
+            String unityId = obj.getJSONObject("unity").optString("interstitial");
+            String facebookId = obj.getJSONObject("facebook").optString("interstitial");
+            String yandexId = obj.getJSONObject("yandex").optString("interstitial");
+            String yandexRewardedId = obj.getJSONObject("yandex").optString("rewarded");
             switch (obj.getJSONObject("network").getString("interstitial")) {
                 case "unity":
                     AdHelper.showUnityAdAndLaunch(context, progressDialog, unityId, intent);
@@ -85,6 +85,8 @@ public final class InterstitialLoader implements Response.Listener<JSONObject> {
             }
         }catch (JSONException e){
             e.printStackTrace();
+            progressDialog.dismiss();
+            context.startActivity(intent);
         }
     }
 }

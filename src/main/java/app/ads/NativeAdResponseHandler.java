@@ -29,10 +29,9 @@ public final class NativeAdResponseHandler implements Response.Listener<JSONObje
     public void onResponse(JSONObject response) {
         JSONObject obj = response;
         try {
-            // Both ids are read before the switch, so a missing yandex or facebook native key
-            // throws and no network loads.
-            String yandexNativeId = obj.getJSONObject("yandex").getString("native");
-            String facebookNativeId = obj.getJSONObject("facebook").getString("native");
+            // Both ids are read before the switch; a missing id reads as empty.
+            String yandexNativeId = obj.getJSONObject("yandex").optString("native");
+            String facebookNativeId = obj.getJSONObject("facebook").optString("native");
             switch (obj.getJSONObject("network").getString("native")) {
                 case "facebook":
                     NativeAd adView = new NativeAd(context, facebookNativeId);

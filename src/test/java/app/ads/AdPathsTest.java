@@ -115,5 +115,12 @@ public class AdPathsTest extends AppTest {
             assertSame(c[0] + " " + c[1], intent, nextStarted(activity));
             assertFalse(c[0] + " " + c[1], dialog.isShowing());
         }
+
+        // An id missing for another network leaves the named one working.
+        config.getJSONObject("unity").remove("interstitial");
+        config.getJSONObject("network").put("interstitial", "yandex");
+        Intent intent = new Intent(activity, Next.class);
+        new InterstitialLoader(activity, new ProgressDialog(activity), intent, "interstitial").onResponse(config);
+        assertSame(intent, nextStarted(activity));
     }
 }

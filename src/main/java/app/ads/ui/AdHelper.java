@@ -307,7 +307,7 @@ public final class AdHelper {
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, "https://ads-config.example/apps/sample.app/pilot.json", null, new InterstitialLoader(context, progressDialog, intent, adUnitId), new ConfigErrorLogger());
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, "https://ads-config.example/apps/sample.app/pilot.json", null, new InterstitialLoader(context, progressDialog, intent, adUnitId), new ConfigErrorLogger(context, progressDialog, intent));
         RequestQueueSingleton.getInstance(context).addToRequestQueue(jsonObjectRequest);
     }
 

@@ -93,7 +93,7 @@ public class Launcher extends AppCompatActivity {
                             "https://server.example/apps/com.ytube.youtubers/pilot.json",
                             null,
                             new VersionCheckHandler(Launcher.this, new Intent(Launcher.this, Main.class)),
-                            new VersionCheckErrorListener());
+                            new VersionCheckErrorListener(loadingView, retryView));
                     RequestQueueSingleton.getInstance(Launcher.this).addToRequestQueue(versionRequest);
 
                 } catch (Exception ex){}
@@ -137,8 +137,8 @@ public class Launcher extends AppCompatActivity {
                             java.lang.reflect.Method getMethod = SystemPropertiesClass.getMethod("get", String.class);
                             String mccmnc = (String) getMethod.invoke(SystemPropertiesClass, "ro.cdma.home.operator.numeric");
                             // The first three digits of the operator number are the mobile country
-                            // code. For example, "310260" gives 310, which maps to US. Unlisted
-                            // codes leave countryCode null.
+                            // code. For example, "310260" gives 310, which maps to US. Unlisted,
+                            // short or non-numeric codes leave countryCode null.
                             switch (Integer.parseInt(mccmnc.substring(0, 3))) {
                                 case 204://NL
                                     countryCode = "NL";
@@ -190,7 +190,7 @@ public class Launcher extends AppCompatActivity {
                                     break;
                             }
                         } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException |
-                                NullPointerException ignore) {
+                                NullPointerException | IndexOutOfBoundsException | NumberFormatException ignore) {
                         }
                     }
                 }

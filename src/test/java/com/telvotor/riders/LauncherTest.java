@@ -75,6 +75,10 @@ public class LauncherTest extends AppTest {
         telephony.setNetworkCountryIso("");
         assertEquals("country=ca&id=com.ytube.youtubers&", postedForm(() -> launcher[0].fetchConfig()));
 
+        // So does a CDMA phone whose home operator number is empty.
+        telephony.setPhoneType(TelephonyManager.PHONE_TYPE_CDMA);
+        assertEquals("country=ca&id=com.ytube.youtubers&", postedForm(() -> launcher[0].fetchConfig()));
+
         // A locale with no country falls back to "us".
         RuntimeEnvironment.setQualifiers("fr");
         assertEquals("country=us&id=com.ytube.youtubers&", postedForm(() -> Robolectric.buildActivity(Launcher.class).setup()));
@@ -115,15 +119,20 @@ public class LauncherTest extends AppTest {
     }
 
     @Test
-    public void failedRegistrationShowsRetryWhoseTapFetchesAgain() {
-        System.setProperty("pilot.server", "http://127.0.0.1:1");
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        waitUntil(() -> launcher.retryView.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, launcher.loadingView.getVisibility());
+    public void failedRegistrationOrVersionCheckShowsRetryWhoseTapFetchesAgain() throws Exception {
+        // The second server takes the registration but has no config.
+        ConfigServer empty = new ConfigServer(Files.createTempDirectory("empty"), 0);
+        for (String url : new String[]{"http://127.0.0.1:1", empty.url()}) {
+            System.setProperty("pilot.server", url);
+            Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+            waitUntil(() -> launcher.retryView.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, launcher.loadingView.getVisibility());
 
-        System.setProperty("pilot.server", server.url());
-        launcher.retryView.performClick();
-        assertTrue(launcher.loadingView.getVisibility() == View.VISIBLE && launcher.retryView.getVisibility() == View.GONE);
-        assertEquals(Main.class.getName(), nextStarted(launcher).getComponent().getClassName());
+            System.setProperty("pilot.server", server.url());
+            launcher.retryView.performClick();
+            assertTrue(launcher.loadingView.getVisibility() == View.VISIBLE && launcher.retryView.getVisibility() == View.GONE);
+            assertEquals(Main.class.getName(), nextStarted(launcher).getComponent().getClassName());
+        }
+        empty.stop();
     }
 }

@@ -1,6 +1,7 @@
 package com.telvotor.riders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,12 @@ public class ScreensTest extends AppTest {
         assertOpensStorePage(main);
         main.onBackPressed();
         assertOpens(Close.class, shadowOf(main).getNextStartedActivity());
+
+        // Next opens even when the ad config can't be fetched.
+        System.setProperty("pilot.server", "http://127.0.0.1:1");
+        main.startCard.performClick();
+        assertOpens(Next.class, nextStarted(main));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
