@@ -19,13 +19,13 @@ public final class b_2
     {
         this.a = a;
         this.b = b;
-        this.c_4 = c;
+        this.c = c;
     }
 
     private final String a;
     private final String b;
     @Nullable
-    private final bef c_4;
+    private final bef c;
 
     public final String a()
     {
@@ -40,7 +40,7 @@ public final class b_2
     @Nullable
     public final bef c()
     {
-        return c_4;
+        return c;
     }
 
     public final boolean equals(Object o)
@@ -55,12 +55,12 @@ public final class b_2
         if(!b.equals(other.b))
             return false;
         // bef may be null, so two instances that both lack one still compare equal.
-        return c_4 == null ? other.c_4 == null : c_4.equals(other.c_4);
+        return c == null ? other.c == null : c.equals(other.c);
     }
 
     public final int hashCode()
     {
-        return ((a.hashCode() * 31 + b.hashCode()) * 31) + (c_4 != null ? c_4.hashCode() : 0);
+        return ((a.hashCode() * 31 + b.hashCode()) * 31) + (c != null ? c.hashCode() : 0);
     }
 
     public final int describeContents()
@@ -70,23 +70,23 @@ public final class b_2
 
     /**
      * The field order written here must match the read order in the Parcel constructor: a, b, then
-     * c_4.
+     * c.
      */
     public final void writeToParcel(Parcel dest, int flags)
     {
         dest.writeString(a);
         dest.writeString(b);
-        dest.writeParcelable(c_4, flags);
+        dest.writeParcelable(c, flags);
     }
 
-    public static final Parcelable.Creator<b_2> CREATOR = new Parcelable.Creator() {
+    public static final Parcelable.Creator<b_2> CREATOR = new Parcelable.Creator<b_2>() {
 
-        public final Object createFromParcel(Parcel parcel)
+        public final b_2 createFromParcel(Parcel parcel)
         {
             return new b_2(parcel);
         }
 
-        public final Object[] newArray(int i)
+        public final b_2[] newArray(int i)
         {
             return new b_2[i];
         }
@@ -100,6 +100,6 @@ public final class b_2
         b = parcel.readString();
         // bef's own class loader is passed so the nested parcelable can be found when it is read
         // back.
-        c_4 = (bef)parcel.readParcelable(bef.class.getClassLoader());
+        c = parcel.readParcelable(bef.class.getClassLoader());
     }
 }
