@@ -21,6 +21,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewAnimationUtils;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.view.ViewCompat;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import app.network.RequestQueueSingleton;
 
@@ -95,8 +97,8 @@ public final class AdHelper {
      * The comparison is exact and case-sensitive, so "get" or "head" count as allowing a body. A
      * null method throws.
      */
-    public static boolean permitsRequestBody(String str) {
-        return !str.equals("GET") && !str.equals("HEAD");
+    public static boolean permitsRequestBody(String method) {
+        return !method.equals("GET") && !method.equals("HEAD");
     }
 
 
@@ -109,11 +111,11 @@ public final class AdHelper {
             // and a duration of 300 ends at 400. An empty list leaves the filler at 0.
             totalDuration = Math.max(totalDuration, animator.getStartDelay() + animator.getDuration());
         }
-        ValueAnimator ofInt = ValueAnimator.ofInt(0, 0);
-        ofInt.setDuration(totalDuration);
+        ValueAnimator filler = ValueAnimator.ofInt(0, 0);
+        filler.setDuration(totalDuration);
         // This inserts into the caller's list at index 0, so the list must be modifiable and it
         // keeps the extra animator after the call.
-        list.add(0, ofInt);
+        list.add(0, filler);
         animatorSet.playTogether(list);
     }
 
@@ -132,8 +134,7 @@ public final class AdHelper {
         TypedValue typedValue = new TypedValue();
         // Passing true follows references to their final value. An attribute missing from the
         // theme gives null, not an empty value.
-        boolean resolveAttribute = context.getTheme().resolveAttribute(attributeResId, typedValue, true);
-        if (resolveAttribute) {
+        if (context.getTheme().resolveAttribute(attributeResId, typedValue, true)) {
             return typedValue;
         }
         return null;
@@ -141,22 +142,22 @@ public final class AdHelper {
 
     public static boolean resolveBoolean(Context context, int attributeResId, boolean defaultValue) {
         TypedValue value = resolve(context, attributeResId);
-        // Only a value of type 18 is read. Any other type, or an unresolved attribute, returns
+        // Only a boolean value is read. Any other type, or an unresolved attribute, returns
         // defaultValue unchanged. Nonzero data counts as true.
-        if (!(value == null || value.type != 18)) {
+        if (value != null && value.type == TypedValue.TYPE_INT_BOOLEAN) {
             defaultValue = value.data != 0;
         }
         return defaultValue;
     }
 
-    public static int resolveOrThrow(Context context, int attributeResId, String str) {
+    public static int resolveOrThrow(Context context, int attributeResId, String callerName) {
         TypedValue value = resolve(context, attributeResId);
         if (value != null) {
             return value.data;
         }
-        // The message names the caller through str. getResourceName throws its own exception if
+        // The message names the caller through callerName. getResourceName throws its own exception if
         // the id is unknown, before this one is built.
-        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", new Object[]{str, context.getResources().getResourceName(attributeResId)}));
+        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", callerName, context.getResources().getResourceName(attributeResId)));
     }
 
     public static void postToMainThread(Runnable runnable) {
@@ -211,8 +212,7 @@ public final class AdHelper {
     }
 
     public static void addStartAppBanner(Context context, FrameLayout layout) {
-        // MATCH_PARENT width, WRAP_CONTENT height.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Banner banner = new Banner(context, new StartAppBannerListener());
         layout.addView(banner, layoutParams);
     }
@@ -284,22 +284,22 @@ public final class AdHelper {
         nativeAdLoader = new NativeAdLoader(context);
         nativeAdLoader.setNativeAdLoadListener(new YandexNativeAdListener(nativeBannerView));
         // The view is attached before loading starts, at full width and wrap-content height.
-        layout.addView(nativeBannerView, -1, -2);
+        layout.addView(nativeBannerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         NativeAdRequestConfiguration configuration = new NativeAdRequestConfiguration.Builder(adUnitId)
                 .setShouldLoadImagesAutomatically(true)
                 .build();
         nativeAdLoader.loadAd(configuration);
     }
 
-    public static void loadPilotBanner(Activity context, final FrameLayout layout, final String adUnitId) {
+    public static void loadPilotBanner(Activity activity, final FrameLayout layout, final String type) {
         // All three config fetches use the same URL and differ only in their success and error
         // handlers, so a URL change must be made in all three.
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, "https://ads-config.example/apps/sample.app/pilot.json", null, new BannerLoader(context,layout,adUnitId), new BannerErrorLogger());
-        RequestQueueSingleton.getInstance(context).addToRequestQueue(jsonObjectRequest);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://ads-config.example/apps/sample.app/pilot.json", null, new BannerLoader(activity,layout,type), new BannerErrorLogger());
+        RequestQueueSingleton.getInstance(activity).addToRequestQueue(jsonObjectRequest);
     }
 
     // Shows a blocking progress dialog while the remote ad config is fetched.
-    public static void fetchPilotAndLaunch(Context context, Intent intent, String adUnitId) {
+    public static void fetchPilotAndLaunch(Context context, Intent intent, String type) {
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Loading, Please Wait...");
         // Neither back nor an outside touch can close the dialog; dismissal is left to the
@@ -307,31 +307,29 @@ public final class AdHelper {
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, "https://ads-config.example/apps/sample.app/pilot.json", null, new InterstitialLoader(context, progressDialog, intent, adUnitId), new ConfigErrorLogger(context, progressDialog, intent));
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://ads-config.example/apps/sample.app/pilot.json", null, new InterstitialLoader(context, progressDialog, intent, type), new ConfigErrorLogger(context, progressDialog, intent));
         RequestQueueSingleton.getInstance(context).addToRequestQueue(jsonObjectRequest);
     }
 
     public static void loadPilotBannerConfig(Context context, FrameLayout layout) {
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, "https://ads-config.example/apps/sample.app/pilot.json", null, new NativeAdResponseHandler(context, layout), new NativeErrorLogger());
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://ads-config.example/apps/sample.app/pilot.json", null, new NativeAdResponseHandler(context, layout), new NativeErrorLogger());
         RequestQueueSingleton.getInstance(context).addToRequestQueue(jsonObjectRequest);
     }
 
     public static Animator createCircularReveal(CircularRevealWidget circularRevealWidget, float centerX, float centerY, float endRadius) {
-        CircularRevealWidget.RevealInfo[] revealInfoArr = new CircularRevealWidget.RevealInfo[1];
-        revealInfoArr[0] = new CircularRevealWidget.RevealInfo(centerX, centerY, endRadius);
-        ObjectAnimator ofObject = ObjectAnimator.ofObject(circularRevealWidget, CircularRevealWidget.RevealProperty.REVEAL_INFO, CircularRevealWidget.RevealEvaluator.EVALUATOR, revealInfoArr);
+        ObjectAnimator revealAnimator = ObjectAnimator.ofObject(circularRevealWidget, CircularRevealWidget.RevealProperty.REVEAL_INFO, CircularRevealWidget.RevealEvaluator.EVALUATOR, new CircularRevealWidget.RevealInfo(centerX, centerY, endRadius));
         // Below API 21 only the reveal-info property is animated, with no clipping animation.
-        if (Build.VERSION.SDK_INT < 21) {
-            return ofObject;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            return revealAnimator;
         }
         CircularRevealWidget.RevealInfo revealInfo = circularRevealWidget.getRevealInfo();
         if (revealInfo != null) {
             float startRadius = revealInfo.radius;
             // The start radius comes from the widget's current reveal info. The widget must be a
             // View for this cast.
-            Animator createCircularReveal = ViewAnimationUtils.createCircularReveal((View) circularRevealWidget, (int) centerX, (int) centerY, startRadius, endRadius);
+            Animator clipAnimator = ViewAnimationUtils.createCircularReveal((View) circularRevealWidget, (int) centerX, (int) centerY, startRadius, endRadius);
             AnimatorSet animatorSet = new AnimatorSet();
-            animatorSet.playTogether(ofObject, createCircularReveal);
+            animatorSet.playTogether(revealAnimator, clipAnimator);
             return animatorSet;
         }
         throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
@@ -339,7 +337,7 @@ public final class AdHelper {
 
     public static CornerTreatment createCornerTreatment(int cornerFamily) {
         // Only 1 selects cut corners. 0 and any unknown value fall back to rounded.
-        return cornerFamily != 0 ? cornerFamily != 1 ? new RoundedCornerTreatment() : new CutCornerTreatment() : new RoundedCornerTreatment();
+        return cornerFamily == 1 ? new CutCornerTreatment() : new RoundedCornerTreatment();
     }
 
     public static float distance(float x1, float y1, float x2, float y2) {
@@ -395,15 +393,15 @@ public final class AdHelper {
         return typedArray.getDrawable(index);
     }
 
-    public static TextView getTextViewWithText(Toolbar toolbar, CharSequence charSequence) {
+    public static TextView getTextViewWithText(Toolbar toolbar, CharSequence text) {
         int index = 0;
         // Only direct children are searched, and the first match wins. TextUtils.equals treats two
         // nulls as equal, so null text can match a null argument.
         while (index < toolbar.getChildCount()) {
-            View childAt = toolbar.getChildAt(index);
-            if (childAt instanceof TextView) {
-                TextView textView = (TextView) childAt;
-                if (TextUtils.equals(textView.getText(), charSequence)) {
+            View child = toolbar.getChildAt(index);
+            if (child instanceof TextView) {
+                TextView textView = (TextView) child;
+                if (TextUtils.equals(textView.getText(), text)) {
                     return textView;
                 }
             }
@@ -412,9 +410,9 @@ public final class AdHelper {
         return null;
     }
 
-    public static boolean invalidatesCache(String str) {
+    public static boolean invalidatesCache(String method) {
         // The match is exact and case-sensitive. Any method not listed returns false.
-        return str.equals("POST") || str.equals("PATCH") || str.equals("PUT") || str.equals("DELETE") || str.equals("MOVE");
+        return method.equals("POST") || method.equals("PATCH") || method.equals("PUT") || method.equals("DELETE") || method.equals("MOVE");
     }
 
     public static boolean isFontScaleAtLeast1_3(Context context) {
@@ -427,15 +425,14 @@ public final class AdHelper {
     }
 
     public static boolean isRtl(View view) {
-        // 1 is View.LAYOUT_DIRECTION_RTL.
-        return view.getLayoutDirection() == 1;
+        return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     // Scales the overlay color's alpha and composites it over the background color.
     public static int blendOverlay(int backgroundColor, int overlayColor, float overlayAlpha) {
         // The scaled alpha is rounded. For example, an overlay alpha of 255 with overlayAlpha 0.5
         // gives 127.5, which rounds to 128.
-        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(((float) Color.alpha(overlayColor)) * overlayAlpha)), backgroundColor);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)), backgroundColor);
     }
 
     // Maps a tint mode attribute value to its PorterDuff mode.
