@@ -2,6 +2,7 @@ package com.telvotor.riders;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -23,22 +24,22 @@ public class Close extends AppCompatActivity{
     @Override
     public void onBackPressed() {
         Dialog dialog = new Dialog(this, R.style.ThemeDialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.close_dialog);
         // A transparent window background lets only the dialog layout's own shape show.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCanceledOnTouchOutside(true);
 
-        TextView exit = (TextView) dialog.findViewById(R.id.exit);
+        TextView exit = dialog.findViewById(R.id.exit);
         exit.setOnClickListener(new ExitClickListener(Close.this));
-        TextView rate = (TextView) dialog.findViewById(R.id.rate);
+        TextView rate = dialog.findViewById(R.id.rate);
         rate.setOnClickListener(new RateAppClickListener(Close.this));
-        TextView home = (TextView) dialog.findViewById(R.id.home);
+        TextView home = dialog.findViewById(R.id.home);
         home.setOnClickListener(new OpenMainClickListener(Close.this));
-        FrameLayout sm = (FrameLayout) dialog.findViewById(R.id.display_holder);
+        FrameLayout displayHolder = dialog.findViewById(R.id.display_holder);
         // The dialog's display_holder gets its own configured banner, separate from the one filled
         // in onCreate.
-        AdHelper.loadPilotBannerConfig(this, sm);
+        AdHelper.loadPilotBannerConfig(this, displayHolder);
         dialog.show();
     }
 
@@ -48,11 +49,11 @@ public class Close extends AppCompatActivity{
         setContentView(R.layout.close);
 
         // Two fixed "banner" slots at the top and bottom, plus a configured one in display_holder.
-        FrameLayout ad1 = (FrameLayout) findViewById(R.id.adview_holder_top);
+        FrameLayout ad1 = findViewById(R.id.adview_holder_top);
         AdHelper.loadPilotBanner(Close.this, ad1, "banner");
-        FrameLayout ad2 = (FrameLayout) findViewById(R.id.adview_holder_bottom);
+        FrameLayout ad2 = findViewById(R.id.adview_holder_bottom);
         AdHelper.loadPilotBanner(Close.this, ad2, "banner");
-        FrameLayout sm = (FrameLayout) findViewById(R.id.display_holder);
-        AdHelper.loadPilotBannerConfig(this, sm);
+        FrameLayout displayHolder = findViewById(R.id.display_holder);
+        AdHelper.loadPilotBannerConfig(this, displayHolder);
     }
 }

@@ -27,9 +27,9 @@ public class Content extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content);
 
-        heading = (TextView)findViewById(R.id.guide_heading);
-        paragraph = (TextView)findViewById(R.id.guide_paragraph);
-        figure = (ImageView)findViewById(R.id.guide_figure);
+        heading = findViewById(R.id.guide_heading);
+        paragraph = findViewById(R.id.guide_paragraph);
+        figure = findViewById(R.id.guide_figure);
 
         heading.setText(getIntent().getStringExtra("title"));
         paragraph.setText(getIntent().getStringExtra("paragraph"));
@@ -46,7 +46,7 @@ public class Content extends AppCompatActivity {
             imageRequest.into(figure, null);
         }
 
-        FrameLayout ad1 = (FrameLayout) findViewById(R.id.native_container_content);
+        FrameLayout ad1 = findViewById(R.id.native_container_content);
 
         AdHelper.loadPilotBannerConfig(Content.this, ad1);
     }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 import app.network.RequestQueueSingleton;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -25,7 +26,6 @@ import app.guide.common.VersionCheckErrorListener;
 import com.ytube.youtubers.R;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -51,12 +51,12 @@ public class Launcher extends AppCompatActivity {
 
         packageName = getPackageName();
 
-        loadingView = (LinearLayout)findViewById(R.id.loading);
-        retryView = (RelativeLayout)findViewById(R.id.retry);
+        loadingView = findViewById(R.id.loading);
+        retryView = findViewById(R.id.retry);
 
         // pilot.json is requested here for SdkInitializer, and again in fetchConfig after the post
         // succeeds, where VersionCheckHandler moves on to Main.
-        JsonObjectRequest req = new JsonObjectRequest(0,
+        JsonObjectRequest req = new JsonObjectRequest(Request.Method.GET,
                 "https://server.example/apps/com.ytube.youtubers/pilot.json",
                 null,
                 new SdkInitializer(Launcher.this),
@@ -82,14 +82,14 @@ public class Launcher extends AppCompatActivity {
         retryView.setVisibility(View.GONE);
         loadingView.setVisibility(View.VISIBLE);
 
-        StringRequest pilotRequest = new StringRequest(1, "https://server.example", new Response.Listener<String>() {
+        StringRequest pilotRequest = new StringRequest(Request.Method.POST, "https://server.example", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
                 // Any exception while building or queuing the follow-up request is ignored, and
                 // the loading view stays up.
                 try {
-                    JsonObjectRequest versionRequest = new JsonObjectRequest(0,
+                    JsonObjectRequest versionRequest = new JsonObjectRequest(Request.Method.GET,
                             "https://server.example/apps/com.ytube.youtubers/pilot.json",
                             null,
                             new VersionCheckHandler(Launcher.this, new Intent(Launcher.this, Main.class)),

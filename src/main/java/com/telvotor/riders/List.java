@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import app.network.RequestQueueSingleton;
 
@@ -33,14 +34,14 @@ public class List extends AppCompatActivity {
         // items starts empty. ManualListLoader fills it from manual.json and binds it to
         // recyclerView, so the list stays blank until that request returns.
         items = new ArrayList<>();
-        JsonObjectRequest manualRequest = new JsonObjectRequest(0,
+        JsonObjectRequest manualRequest = new JsonObjectRequest(Request.Method.GET,
                 "https://server.example/apps/com.ytube.youtubers/manual.json",
                 null,
                 new ManualListLoader(items, List.this, recyclerView),
                 new ManualErrorLogger());
         RequestQueueSingleton.getInstance(List.this).addToRequestQueue(manualRequest);
 
-        FrameLayout ad1 = (FrameLayout) findViewById(R.id.banner_container_recycler);
+        FrameLayout ad1 = findViewById(R.id.banner_container_recycler);
         // This screen uses the "native_banner" key, unlike the "banner" slots elsewhere.
         AdHelper.loadPilotBanner(List.this, ad1, "native_banner");
 

@@ -35,11 +35,11 @@ public class Main extends AppCompatActivity {
         startCard = findViewById(R.id.start);
         rateCard = findViewById(R.id.rate);
 
-        FrameLayout adFrameLayout = (FrameLayout) findViewById(R.id.main_native_container);
+        FrameLayout adFrameLayout = findViewById(R.id.main_native_container);
         // One configured slot and one fixed "banner" slot are loaded on every creation.
         AdHelper.loadPilotBannerConfig(Main.this, adFrameLayout);
 
-        FrameLayout adFrameLayout2 = (FrameLayout) findViewById(R.id.main_banner_container);
+        FrameLayout adFrameLayout2 = findViewById(R.id.main_banner_container);
         AdHelper.loadPilotBanner(Main.this, adFrameLayout2, "banner");
 
         startCard.setOnClickListener(new View.OnClickListener() {

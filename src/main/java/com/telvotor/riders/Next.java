@@ -18,18 +18,18 @@ public class Next extends AppCompatActivity {
     public CardView nextCard;
 
     @Override
-    public void onCreate(Bundle s) {
-        super.onCreate(s);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.next);
 
-        FrameLayout f = (FrameLayout) findViewById(R.id.native_container_start);
-        AdHelper.loadPilotBannerConfig(Next.this, f);
+        FrameLayout adFrameLayout = findViewById(R.id.native_container_start);
+        AdHelper.loadPilotBannerConfig(Next.this, adFrameLayout);
 
-        FrameLayout f2 = (FrameLayout) findViewById(R.id.banner_container_start);
-        AdHelper.loadPilotBanner(Next.this, f2, "banner");
+        FrameLayout adFrameLayout2 = findViewById(R.id.banner_container_start);
+        AdHelper.loadPilotBanner(Next.this, adFrameLayout2, "banner");
 
 
-        nextCard = (CardView) findViewById(R.id.next);
+        nextCard = findViewById(R.id.next);
         nextCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

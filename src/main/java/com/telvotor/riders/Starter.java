@@ -37,10 +37,10 @@ public class Starter extends AppCompatActivity {
         paragraph = intent.getStringExtra("paragraph");
 
         // A fixed "banner" slot and a configured slot, loaded before the click listeners are set.
-        FrameLayout adFrameLayout = (FrameLayout) findViewById(R.id.main4_banner_container);
+        FrameLayout adFrameLayout = findViewById(R.id.main4_banner_container);
         AdHelper.loadPilotBanner(Starter.this, adFrameLayout, "banner");
 
-        FrameLayout adFrameLayout2 = (FrameLayout) findViewById(R.id.main4_native_container);
+        FrameLayout adFrameLayout2 = findViewById(R.id.main4_native_container);
         AdHelper.loadPilotBannerConfig(Starter.this, adFrameLayout2);
 
        nextCard.setOnClickListener(new ContentClickListener(Starter.this));
