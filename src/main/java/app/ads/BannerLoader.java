@@ -34,8 +34,7 @@ public final class BannerLoader implements Response.Listener<JSONObject> {
     }
 
     @Override
-    public void onResponse(JSONObject response) {
-        JSONObject obj = response;
+    public void onResponse(JSONObject obj) {
         try {
             // All four ids are read before the switch; a missing id reads as empty.
             String unityBanId = obj.getJSONObject("unity").optString("banner");

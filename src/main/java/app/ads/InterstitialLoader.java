@@ -34,8 +34,7 @@ public final class InterstitialLoader implements Response.Listener<JSONObject> {
     }
 
     @Override
-    public void onResponse(JSONObject response) {
-        JSONObject obj = response;
+    public void onResponse(JSONObject obj) {
         try {
             // All four ids are read up front. A missing id reads as empty; any other JSON error
             // dismisses progressDialog and starts intent without an ad.
@@ -48,8 +47,8 @@ public final class InterstitialLoader implements Response.Listener<JSONObject> {
                     AdHelper.showUnityAdAndLaunch(context, progressDialog, unityId, intent);
                     break;
                 case "facebook":
-                    InterstitialAd adView = new InterstitialAd(context, facebookId);
-                    adView.loadAd(adView.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(context, progressDialog, intent, adView)).build());
+                    InterstitialAd interstitialAd = new InterstitialAd(context, facebookId);
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(context, progressDialog, intent, interstitialAd)).build());
                     break;
                 case "yandex":
                     // Any type other than these two skips the ad, dismisses the dialog and

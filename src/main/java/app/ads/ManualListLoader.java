@@ -17,19 +17,18 @@ import org.json.JSONObject;
  * Fills items from the config's manual array and attaches a vertical list adapter.
  */
 public final class ManualListLoader implements Response.Listener<JSONObject> {
-    public final ArrayList items;
+    public final ArrayList<GuideItem> items;
     public final Context context;
     public final RecyclerView recyclerView;
 
-    public ManualListLoader(ArrayList items, Context context, RecyclerView recyclerView) {
+    public ManualListLoader(ArrayList<GuideItem> items, Context context, RecyclerView recyclerView) {
         this.items = items;
         this.context = context;
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public void onResponse(JSONObject response) {
-        JSONObject obj = response;
+    public void onResponse(JSONObject obj) {
         try {
             JSONArray manual = obj.getJSONArray("manual");
             // Entries are appended, so a repeated response duplicates them. A bad entry mid-array

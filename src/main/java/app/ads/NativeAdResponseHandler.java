@@ -26,16 +26,15 @@ public final class NativeAdResponseHandler implements Response.Listener<JSONObje
     }
 
     @Override
-    public void onResponse(JSONObject response) {
-        JSONObject obj = response;
+    public void onResponse(JSONObject obj) {
         try {
             // Both ids are read before the switch; a missing id reads as empty.
             String yandexNativeId = obj.getJSONObject("yandex").optString("native");
             String facebookNativeId = obj.getJSONObject("facebook").optString("native");
             switch (obj.getJSONObject("network").getString("native")) {
                 case "facebook":
-                    NativeAd adView = new NativeAd(context, facebookNativeId);
-                    adView.loadAd(adView.buildLoadAdConfig().withAdListener(new FacebookNativeAdListener(context, container, adView)).build());
+                    NativeAd nativeAd = new NativeAd(context, facebookNativeId);
+                    nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeAdListener(context, container, nativeAd)).build());
                     break;
                 case "yandex":
                     AdHelper.loadNativeBannerAd(context, container, yandexNativeId);

@@ -109,8 +109,7 @@ public final class NativeBannerAdListener implements NativeAdListener {
         JsonObjectRequest jsObjReq = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
 
             @Override
-            public void onResponse(JSONObject response) {
-                JSONObject obj = response;
+            public void onResponse(JSONObject obj) {
                 try {
                     String unityBanId = obj.getJSONObject("unity").getString("banner");
                     String yandexBanId = obj.getJSONObject("yandex").getString("banner");

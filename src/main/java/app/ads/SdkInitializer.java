@@ -25,8 +25,7 @@ public final class SdkInitializer implements Response.Listener<JSONObject> {
     }
 
     @Override
-    public void onResponse(JSONObject response) {
-        JSONObject obj = response;
+    public void onResponse(JSONObject obj) {
         try {
             // All three ids are read before any SDK starts, so one missing key leaves every SDK
             // uninitialized.

@@ -25,8 +25,7 @@ public final class VersionCheckHandler implements Response.Listener<JSONObject> 
     }
 
     @Override
-    public void onResponse(JSONObject response) {
-        JSONObject obj = response;
+    public void onResponse(JSONObject obj) {
         try {
             JSONObject locker = obj.getJSONObject("locker");
             boolean lock = locker.getBoolean("is_locked");
